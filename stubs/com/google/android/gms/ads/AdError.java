@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
+public class AdError {
+
+    private final String m_message;
+
+    public AdError(String message) {
+        m_message = message;
+    }
+
+    @Override
+    public String toString() {
+        return m_message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
