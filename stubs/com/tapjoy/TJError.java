@@ -1,5 +1,5 @@
+// Stand-in for the Tapjoy SDK, which no registry here serves: no network.
 package com.tapjoy;
 
-/** Stand-in for the Tapjoy SDK, which no registry here serves: no network. */
 public class TJError {
 }

@@ -1,9 +1,9 @@
+// Stand-in for the Tapjoy SDK, which no registry here serves: no network.
 package com.tapjoy;
 
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Tapjoy SDK, which no registry here serves: no network. */
 public class TJPlacement {
 
     // What the stand-in's offers pay for one showing of the content.

@@ -1,6 +1,6 @@
+// Stand-in for the Tapjoy SDK, which no registry here serves: no network.
 package com.tapjoy;
 
-/** Stand-in for the Tapjoy SDK, which no registry here serves: no network. */
 public interface TJPlacementListener {
     void onRequestSuccess(TJPlacement placement);
 

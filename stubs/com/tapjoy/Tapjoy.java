@@ -1,20 +1,19 @@
+// Stand-in for the Tapjoy SDK, which no registry here serves: no network.
 package com.tapjoy;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the Tapjoy SDK, which no registry here serves: no network. */
 public class Tapjoy {
 
     private static String TAG = "Tapjoy";
     private static boolean m_connected = false;
 
     /** A non-empty SDK key connects. */
-    public static boolean connect(Context context, String sdkKey) {
+    public static void connect(Context context, String sdkKey) {
         m_connected = sdkKey != null && sdkKey.length() > 0;
         Log.d(TAG, "connect: " + m_connected);
-        return m_connected;
     }
 
     public static boolean isConnected() {

@@ -1,3 +1,4 @@
+// Stand-in for the IronSource SDK, which no registry here serves: no network.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.util.Log;
 
 import java.util.Arrays;
 
-/** Stand-in for the IronSource SDK, which no registry here serves: no network. */
 public class IronSource {
 
     public enum AD_UNIT {

@@ -1,3 +1,4 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.common;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class MoPub {
 
     private static String TAG = "MoPub";

@@ -1,5 +1,5 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.common;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class MoPubReward {
 }

@@ -1,8 +1,8 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.common;
 
 import com.mopub.common.logging.MoPubLog;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class SdkConfiguration {
 
     private final String m_adUnitId;

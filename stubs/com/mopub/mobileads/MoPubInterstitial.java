@@ -1,3 +1,4 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.mobileads;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.util.Log;
 import com.mopub.network.ImpressionData;
 import com.mopub.network.ImpressionsEmitter;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class MoPubInterstitial {
 
     public interface InterstitialAdListener {

@@ -1,10 +1,10 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.mobileads;
 
 import com.mopub.common.MoPubReward;
 
 import java.util.Set;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public interface MoPubRewardedVideoListener {
     void onRewardedVideoLoadSuccess(String adUnitId);
 

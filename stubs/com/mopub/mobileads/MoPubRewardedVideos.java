@@ -1,3 +1,4 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.mobileads;
 
 import android.os.Handler;
@@ -11,7 +12,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class MoPubRewardedVideos {
 
     private static MoPubRewardedVideoListener m_listener;

@@ -1,9 +1,9 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.network;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class ImpressionData {
 
     private final String m_adUnitId;

@@ -1,6 +1,6 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.network;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public interface ImpressionListener {
     void onImpression(String adUnitId, ImpressionData impressionData);
 }

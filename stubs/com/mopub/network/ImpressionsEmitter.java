@@ -1,9 +1,9 @@
+// Stand-in for the MoPub SDK, which no registry here serves: no network.
 package com.mopub.network;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the MoPub SDK, which no registry here serves: no network. */
 public class ImpressionsEmitter {
 
     private static List<ImpressionListener> m_listeners = new ArrayList<>();

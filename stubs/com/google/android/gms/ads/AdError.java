@@ -1,6 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public class AdError {
 
     private final String m_message;

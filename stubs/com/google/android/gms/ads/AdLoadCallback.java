@@ -1,9 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public abstract class AdLoadCallback<T> {
 
     public void onAdLoaded(T ad) {

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public class AdView extends View {
 
     private static String TAG = "AdView";

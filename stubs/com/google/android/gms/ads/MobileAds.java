@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public class MobileAds {
 
     /** Reports completion on the main looper, with one adapter: this stand-in. */

@@ -1,8 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public class InitializationStatus {
 
     private final Map<String, AdapterStatus> m_statusMap;

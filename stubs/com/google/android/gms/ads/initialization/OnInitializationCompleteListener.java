@@ -1,6 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads.initialization;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);
 }

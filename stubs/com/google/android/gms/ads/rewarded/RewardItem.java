@@ -1,5 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads.rewarded;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public class RewardItem {
 }

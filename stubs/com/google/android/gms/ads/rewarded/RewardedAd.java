@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network. */
 public class RewardedAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
