@@ -233,6 +233,11 @@ public class MopubAD {
                 m_AdmobBannerAdLoading = true;
 
                 AdRequest adRequest = new AdRequest.Builder().build();
+                // A view from an earlier load, such as one that failed, is replaced, not stacked.
+                if (m_adView != null) {
+                    ((GameActivity)mActivity).mLayout.removeView(m_adView);
+                    m_adView.destroy();
+                }
                 m_adView = new AdView(mActivity);
                 RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -262,7 +267,7 @@ public class MopubAD {
                         m_AdmobBannerAdLoading = false;
                         m_AdmobBannerAdLoaded = false;
                         // Clearing both flags means the next showBanner call builds and loads a
-                        // fresh view.
+                        // fresh view in place of this one.
                         hideBanner();
                     }
 
