@@ -162,7 +162,7 @@ public class MopubAD {
                 // setInterstitialAdListener, and the video listener before
                 // setRewardedVideoListener; otherwise a null listener is installed.
                 InitInterstitialListen();
-                mInterstitial = new MoPubInterstitial((Activity)mActivity, interstitialId);
+                mInterstitial = new MoPubInterstitial(mActivity, interstitialId);
                 mInterstitial.setInterstitialAdListener(interstitialListener);
                 loadInterstitial();
                 initVideoListen();
@@ -242,14 +242,12 @@ public class MopubAD {
                 RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                // -1 is RelativeLayout.TRUE for these verb-only rules.
-                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-                params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 m_adView.setLayoutParams(params);
                 m_adView.setAdUnitId(m_sAdmobBannerId);
                 // mActivity must be a GameActivity with an mLayout container, or this cast throws.
-                GameActivity activity = (GameActivity)mActivity;
-                activity.mLayout.addView(m_adView);
+                ((GameActivity)mActivity).mLayout.addView(m_adView);
 
                 m_adView.setAdSize(AdSize.BANNER);
 
