@@ -57,8 +57,8 @@ import org.json.JSONException;
  */
 public class MopubAD {
 
-    public static void setAdView(AdView mAdView) {
-        m_adView = mAdView;
+    public static void setAdView(AdView adView) {
+        m_adView = adView;
     }
 
     /**
@@ -120,12 +120,11 @@ public class MopubAD {
             IronSource.initISDemandOnly(mActivity, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL);
             SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(interstitialId);
             configBuilder.withLogLevel(MoPubLog.LogLevel.INFO);
-            Map<String, String> hashMap = new HashMap<>();
-            hashMap.put("appId", "YOUR_VUNGLE_APP_ID");
-            String[] strArr = new String[]{"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2", "YOUR_ZONE_ID_3"};
-            hashMap.put("allZoneIds", Arrays.toString(strArr));
-            Map<String, String> hashMap2 = new HashMap<>();
-            hashMap2.put("applicationKey", "YOUR_IRONSOURCE_APP_KEY");
+            Map<String, String> vungleSettings = new HashMap<>();
+            vungleSettings.put("appId", "YOUR_VUNGLE_APP_ID");
+            vungleSettings.put("allZoneIds", Arrays.toString(new String[]{"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2", "YOUR_ZONE_ID_3"}));
+            Map<String, String> ironSourceSettings = new HashMap<>();
+            ironSourceSettings.put("applicationKey", "YOUR_IRONSOURCE_APP_KEY");
             // Initialization is asynchronous. The ad objects are built in initSdkListener, not
             // here.
             MoPub.initializeSdk(mActivity, configBuilder.build(), initSdkListener());
@@ -190,7 +189,7 @@ public class MopubAD {
                                 "Admob Adapter name: %s, Description: %s, Latency: %d",
                                 adapterClass, status.getDescription(), status.getLatency()));
                     }
-                    CreateAndLoadAdmobInterstitialdAd();
+                    CreateAndLoadAdmobInterstitialAd();
                     CreateAndLoadAdmobRewardedAd();
                     CreateOfferWall();
                     // The loads above are asynchronous, so this flag means the SDK is ready, not
@@ -431,7 +430,7 @@ public class MopubAD {
 
 
 
-    private static void CreateAndLoadAdmobInterstitialdAd() {
+    private static void CreateAndLoadAdmobInterstitialAd() {
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 // One load at a time, and no reload while an unshown ad is held.
@@ -451,11 +450,11 @@ public class MopubAD {
                                                 public void onAdDismissedFullScreenContent() {
                                                     Log.d(TAG, "The inter ad was dismissed.");
                                                     // The ad is cleared before reloading, because the
-                                                    // guard in CreateAndLoadAdmobInterstitialdAd skips
+                                                    // guard in CreateAndLoadAdmobInterstitialAd skips
                                                     // loading while an ad is held.
                                                     m_AdmobInterstitialAd = null;
                                                     m_AdmobInterstitialAdLoading = false;
-                                                    CreateAndLoadAdmobInterstitialdAd();
+                                                    CreateAndLoadAdmobInterstitialAd();
                                                 }
 
                                                 @Override
@@ -463,7 +462,7 @@ public class MopubAD {
                                                     Log.d(TAG, "The inter ad failed to show.");
                                                     m_AdmobInterstitialAd = null;
                                                     m_AdmobInterstitialAdLoading = false;
-                                                    CreateAndLoadAdmobInterstitialdAd();
+                                                    CreateAndLoadAdmobInterstitialAd();
                                                 }
 
                                                 @Override
@@ -485,7 +484,7 @@ public class MopubAD {
                                     m_AdmobInterstitialAdLoading = false;
                                     new Handler().postDelayed(new Runnable(){
                                         public void run() {
-                                            CreateAndLoadAdmobInterstitialdAd();
+                                            CreateAndLoadAdmobInterstitialAd();
                                         }
                                     }, 5*1000);
                                 }
@@ -618,13 +617,13 @@ public class MopubAD {
     public static String hasVideo(String scene, int index) {
         String type = "";
         try {
-            boolean videoAvaible = m_MopubRewardAdLoaded;
+            boolean videoAvailable = m_MopubRewardAdLoaded;
             // AdMob is consulted only when MoPub has nothing ready. Either way the key is
             // autocache1, and playVideo re-decides which SDK shows.
-            if (!videoAvaible && admob_isInit) {
-                videoAvaible = (m_AdmobRewardedAd != null);
+            if (!videoAvailable && admob_isInit) {
+                videoAvailable = (m_AdmobRewardedAd != null);
             }
-            if (videoAvaible) {
+            if (videoAvailable) {
                 type = "autocache1";
             }
         } catch (Exception e) {
